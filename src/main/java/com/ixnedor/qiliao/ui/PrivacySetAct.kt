@@ -1,0 +1,54 @@
+package com.ixnedor.qiliao.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import cn.dalnevan.app.databinding.ActPrivacySetBinding
+import com.ixnedor.mylibrary.core.ext.onDebouncingClick
+import com.ixnedor.mylibrary.core.ui.BaseActivity
+import com.ixnedor.qiliao.vm.PrivacySetVm
+
+class PrivacySetAct : BaseActivity<PrivacySetVm, ActPrivacySetBinding>() {
+
+    override fun initView(savedInstanceState: Bundle?) {
+        with(binding) {
+            titleBar.tvTitle.text = "隐私设置"
+            sbMsg.setOnCheckedChangeListener { _, isChecked ->
+                vm.setAllReceiveMessageOpt(isChecked)
+            }
+            sbCheck.setOnCheckedChangeListener { _, isChecked ->
+                vm.setAllowType(isChecked)
+            }
+        }
+
+    }
+
+    override fun createObserver() {
+        vm.receiveMessageResult.observe(this) {
+            // Observers assume non-null values; a null posted by the view model throws here.
+            binding.sbMsg.isChecked = it!!
+        }
+        vm.allowResult.observe(this) {
+            // Setting isChecked here fires the change listener, which calls setAllowType again
+            // with the loaded value.
+            binding.sbCheck.isChecked = it!!
+        }
+    }
+
+    override fun loadData() {
+        // Both toggles start from their layout defaults until these requests post their results to
+        // the observers.
+        vm.getAllReceiveMessageOpt()
+        vm.getAllowType()
+    }
+
+    companion object {
+
+        fun start(context: Context) {
+            val intent = Intent(context, PrivacySetAct::class.java)
+            onDebouncingClick { context.startActivity(intent) }
+        }
+
+    }
+
+}
