@@ -51,14 +51,14 @@ class UserInfoAct : BaseActivity<ProfileVm, ActUserInfoBinding>() {
             // camera only open once it is granted.
             PermissionCheck.checkMediaReadPermission(this, "修改头像") {
                 showCustomDialog(
-                    content = ModifyAvatarDialog(
+                    basePopupView = ModifyAvatarDialog(
                         this,
-                        albumCallback = {
+                        albumSelection = {
                             openGallery {
                                 handleMediaFile(it)
                             }
                         },
-                        photoCallback = {
+                        cameraShooting = {
                             openCamera {
                                 handleMediaFile(it)
                             }
@@ -69,11 +69,11 @@ class UserInfoAct : BaseActivity<ProfileVm, ActUserInfoBinding>() {
         }
         binding.flUserName.setOnClickListener {
             showCustomDialog(
-                content = ModifyUserInfoDialog(
+                basePopupView = ModifyUserInfoDialog(
                     this,
                     binding.tvName.text.toString(),
-                    typeId = 1,
-                    hint = "请输入昵称"
+                    lines = 1,
+                    inputHint = "请输入昵称"
                 ) {
                     // Only the label changes here; the new nickname is sent to the server only
                     // when save is tapped.
@@ -83,11 +83,11 @@ class UserInfoAct : BaseActivity<ProfileVm, ActUserInfoBinding>() {
         }
         binding.flSignature.setOnClickListener {
             showCustomDialog(
-                content = ModifyUserInfoDialog(
+                basePopupView = ModifyUserInfoDialog(
                     this,
                     binding.tvSignature.text.toString(),
-                    typeId = 6,
-                    hint = "请输入个性签名"
+                    lines = 6,
+                    inputHint = "请输入个性签名"
                 ) {
                     binding.tvSignature.text = it
                 },

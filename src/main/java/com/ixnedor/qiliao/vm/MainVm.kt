@@ -130,7 +130,7 @@ class MainVm : UploadFileVm() {
         } else {
             // Listeners on "curfew" get false on both paths that are not in curfew, here and in
             // handlerCurfewData.
-            LiveEventBus.get("curfew").post(false)
+            LiveEventBus.get<Boolean>("curfew").post(false)
             nonCurfew()
         }
     }
@@ -146,12 +146,12 @@ class MainVm : UploadFileVm() {
                 CurrencyDialog(
                     ActivityUtils.getTopActivity(),
                     checkCurfewBean.message,
-                    oneText = "确定",
-                    oneClickAction = { LiveEventBus.get("curfew").post(true) }
+                    rightBtnStr = "确定",
+                    rightClick = { LiveEventBus.get<Boolean>("curfew").post(true) }
                 )
             )
         } else {
-            LiveEventBus.get("curfew").post(false)
+            LiveEventBus.get<Boolean>("curfew").post(false)
             nonCurfew()
         }
     }

@@ -12,6 +12,9 @@ import com.blankj.utilcode.util.StringUtils
  */
 fun Context.getColorExt(@ColorRes color: Int) = ContextCompat.getColor(this, color)
 
+@JvmName("getColorExtOf")
+fun getColorExt(context: Context, @ColorRes color: Int) = context.getColorExt(color)
+
 /**
  * 带参数的字符串资源取值调用
  * 如：it.getStringExt("123","456")
@@ -22,6 +25,9 @@ fun @receiver:StringRes Int.getStringExt(vararg formatArgs: Any?): String {
     // ("123","456") gives "123, 456".
     return StringUtils.getString(this, *formatArgs)
 }
+
+@JvmName("getStringExtOf")
+fun getStringExt(@StringRes id: Int, vararg formatArgs: Any?): String = id.getStringExt(*formatArgs)
 
 /**
  * 数据设置 TextView

@@ -24,6 +24,14 @@ fun Fragment.showLoadingExt(message: String = R.string.loading.getStringExt()) {
     }
 }
 
+@JvmName("showLoadingExtOf")
+fun showLoadingExt(fragment: Fragment, message: String) = fragment.showLoadingExt(message)
+
+// For a plain Activity, e.g. ActivityUtils.getTopActivity().
+fun Activity.showLoadingExt(message: String = R.string.loading.getStringExt()) {
+    if (!isFinishing) showLoadingExt(this, message)
+}
+
 fun AppCompatActivity.showLoadingExt(message: String = R.string.loading.getStringExt()) {
     if (!isFinishing) {
         showLoadingExt(this, message)
@@ -69,7 +77,8 @@ fun Activity.showCustomDialog(
     atView: View? = null,
     dismissOnBackPressed: Boolean = true,
     dismissOnTouchOutside: Boolean = true,
-    moveUpToKeyboard: Boolean = false
+    moveUpToKeyboard: Boolean = false,
+    autoOpenSoftInput: Boolean = false
 ) {
     showCustomDialog(
         this,
@@ -77,7 +86,8 @@ fun Activity.showCustomDialog(
         atView,
         dismissOnBackPressed,
         dismissOnTouchOutside,
-        moveUpToKeyboard
+        moveUpToKeyboard,
+        autoOpenSoftInput
     )
 }
 
@@ -113,7 +123,8 @@ fun showCustomDialog(
     atView: View? = null,
     dismissOnBackPressed: Boolean,
     dismissOnTouchOutside: Boolean,
-    moveUpToKeyboard: Boolean
+    moveUpToKeyboard: Boolean,
+    autoOpenSoftInput: Boolean = false
 ) {
     XPopup.Builder(context)
         .apply {
@@ -122,6 +133,7 @@ fun showCustomDialog(
                 atView(this@apply)
             }
             this.moveUpToKeyboard(moveUpToKeyboard)
+            this.autoOpenSoftInput(autoOpenSoftInput)
             this.dismissOnBackPressed(dismissOnBackPressed)
             this.dismissOnTouchOutside(dismissOnTouchOutside)
             // The popup's width is capped at the screen width.

@@ -16,6 +16,9 @@ fun <VM> Class<*>.getViewModelClass(): Class<VM> {
     else throw IllegalArgumentException("ViewModel class not found")
 }
 
+@JvmName("getViewModelClassOf")
+fun <VM> getViewModelClass(clazz: Class<*>): Class<VM> = clazz.getViewModelClass()
+
 
 /**
  * 获取Application作用域内的ViewModel实例

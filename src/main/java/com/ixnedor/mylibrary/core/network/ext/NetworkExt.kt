@@ -12,7 +12,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  *  desc : 网络请求扩展
  */
 
-fun Map<String, Any>.toRequestBody(): RequestBody {
+fun Map<String, Any?>.toRequestBody(): RequestBody {
     // Serialises the whole map with Gson and sends it as a UTF-8 JSON body.
     return GsonUtils.toJson(this).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 }

@@ -1,0 +1,7 @@
+// Stand-in for ML Kit's BarcodeScanning (com.google.mlkit.vision.barcode): creates scanners.
+package com.google.mlkit.vision.barcode;
+
+public final class BarcodeScanning {
+    public static BarcodeScanner getClient() { return new BarcodeScanner(new BarcodeScannerOptions.Builder().build()); }
+    public static BarcodeScanner getClient(BarcodeScannerOptions options) { return new BarcodeScanner(options); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for XPopup's CenterPopupView (com.lxj.xpopup.core.CenterPopupView): content centred on a dimmed backdrop.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+
+public class CenterPopupView extends BasePopupView {
+    public CenterPopupView(Context context) { super(context); }
+}

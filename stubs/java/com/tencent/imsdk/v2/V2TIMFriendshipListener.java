@@ -1,0 +1,8 @@
+// Stand-in for the Tencent IM SDK's V2TIMFriendshipListener (com.tencent.imsdk.v2): friend list events.
+package com.tencent.imsdk.v2;
+
+import java.util.List;
+
+public abstract class V2TIMFriendshipListener {
+    public void onFriendListAdded(List<V2TIMFriendInfo> users) {}
+}

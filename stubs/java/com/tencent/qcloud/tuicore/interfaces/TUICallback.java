@@ -1,0 +1,7 @@
+// Stand-in for the IM UI kit's TUICallback (com.tencent.qcloud.tuicore.interfaces): result of a kit call.
+package com.tencent.qcloud.tuicore.interfaces;
+
+public abstract class TUICallback {
+    public abstract void onSuccess();
+    public abstract void onError(int errorCode, String errorMessage);
+}
