@@ -7,17 +7,13 @@ import com.ixnedor.qiliao.bean.result.UserInfo
 import java.lang.reflect.Type
 
 /**
- * Kept in memory and saved as JSON, so a restart still has the last values.
+ * Saved as JSON through MMKV, so a restart still has the last values.
  */
 object CacheManager {
 
     private const val KEY_CONFIG = "enterprise_config"
     private const val KEY_HOSTS = "hosts"
     private const val KEY_USER = "user_info"
-
-    private var mConfig: EnterpriseConfigBean? = null
-    private var mHosts: List<String>? = null
-    private var mUser: UserInfo? = null
 
     val enterpriseConfig: EnterpriseConfigBean?
         @JvmName("enterpriseConfig") get() = getEnterpriseConfig()
@@ -27,28 +23,17 @@ object CacheManager {
      */
     var userInfo: UserInfo?
         @JvmName("userInfo") get() = getUserInfo()
-        set(value) {
-            mUser = value
-            save(KEY_USER, value)
-        }
+        set(value) = save(KEY_USER, value)
 
-    fun putEnterpriseConfig(config: EnterpriseConfigBean) {
-        mConfig = config
-        save(KEY_CONFIG, config)
-    }
+    fun putEnterpriseConfig(config: EnterpriseConfigBean) = save(KEY_CONFIG, config)
 
-    fun getEnterpriseConfig(): EnterpriseConfigBean? =
-        mConfig ?: load<EnterpriseConfigBean>(KEY_CONFIG, EnterpriseConfigBean::class.java)?.also { mConfig = it }
+    fun getEnterpriseConfig(): EnterpriseConfigBean? = load(KEY_CONFIG, EnterpriseConfigBean::class.java)
 
-    fun setHosts(hosts: List<String>) {
-        mHosts = hosts
-        save(KEY_HOSTS, hosts)
-    }
+    fun setHosts(hosts: List<String>) = save(KEY_HOSTS, hosts)
 
-    fun getHosts(): List<String> =
-        mHosts ?: (load<List<String>>(KEY_HOSTS, GsonUtils.getListType(String::class.java)) ?: emptyList()).also { mHosts = it }
+    fun getHosts(): List<String> = load(KEY_HOSTS, GsonUtils.getListType(String::class.java)) ?: emptyList()
 
-    fun getUserInfo(): UserInfo? = mUser ?: load<UserInfo>(KEY_USER, UserInfo::class.java)?.also { mUser = it }
+    fun getUserInfo(): UserInfo? = load(KEY_USER, UserInfo::class.java)
 
     private fun save(key: String, value: Any?) {
         if (value == null) MMKVUtils.removeValue(key) else MMKVUtils.saveString(key, GsonUtils.toJson(value))
