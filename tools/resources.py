@@ -76,7 +76,7 @@ def sanitize(res):
 
 def extra_framework():
     """A tiny 'android' package holding the newer framework attrs, given to aapt as a second -I."""
-    d = os.path.join(B, 'aapt', 'android-extra')
+    d = os.path.join(B, 'aapt', 'android-extra-%d' % len(NEW_FW_ATTRS))
     apk = d + '.apk'
     if os.path.exists(apk):
         return apk

@@ -74,6 +74,9 @@ object SecureStringProcessor {
         val key = SecretKeySpec(KEY, "AES")
         val iv = IvParameterSpec(IV)
         cipher.init(Cipher.DECRYPT_MODE, key, iv)
-        return String(cipher.doFinal(Base64.decode(input, Base64.NO_WRAP)), Charsets.UTF_8)
+        val data = Base64.decode(input, Base64.NO_WRAP)
+        // Text without Base64 characters decodes to nothing: it is not cipher text.
+        require(data.isNotEmpty()) { "not cipher text" }
+        return String(cipher.doFinal(data), Charsets.UTF_8)
     }
 }

@@ -181,7 +181,8 @@ class QRCodeDecoderAct : BaseActivity<BaseViewModel, ActQrCodeDecoderBinding>() 
         mSoundManager.loadSound(R.raw.success)
         val preview = Preview.Builder().build()
         preview.setSurfaceProvider(binding.preview.surfaceProvider)
-        cameraProvider.bindToLifecycle(
+        // Without a back camera (or under a desktop host) the album pick still works.
+        if (cameraProvider.hasCamera(cameraSelector)) cameraProvider.bindToLifecycle(
             this@QRCodeDecoderAct,
             cameraSelector,
             preview,
