@@ -27,18 +27,9 @@ public class MMKV {
 
     public boolean encode(String key, String value) { return sp().edit().putString(key, value).commit(); }
     public boolean encode(String key, boolean value) { return sp().edit().putBoolean(key, value).commit(); }
-    public boolean encode(String key, int value) { return sp().edit().putInt(key, value).commit(); }
-    public boolean encode(String key, long value) { return sp().edit().putLong(key, value).commit(); }
 
-    public String decodeString(String key) { return decodeString(key, null); }
     public String decodeString(String key, String defaultValue) { return sp().getString(key, defaultValue); }
-    public boolean decodeBool(String key) { return decodeBool(key, false); }
     public boolean decodeBool(String key, boolean defaultValue) { return sp().getBoolean(key, defaultValue); }
-    public int decodeInt(String key) { return decodeInt(key, 0); }
-    public int decodeInt(String key, int defaultValue) { return sp().getInt(key, defaultValue); }
-    public long decodeLong(String key) { return decodeLong(key, 0L); }
-    public long decodeLong(String key, long defaultValue) { return sp().getLong(key, defaultValue); }
 
-    public boolean containsKey(String key) { return sp().contains(key); }
     public void removeValueForKey(String key) { sp().edit().remove(key).commit(); }
 }

@@ -66,8 +66,6 @@ public abstract class BasePopupView extends FrameLayout {
 
     public void dismiss() { if (dialog != null && dialog.isShowing()) dialog.dismiss(); }
 
-    public boolean isShow() { return dialog != null && dialog.isShowing(); }
-
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         super.onMeasure(widthSpec, heightSpec);

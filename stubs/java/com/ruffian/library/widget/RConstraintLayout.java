@@ -6,6 +6,5 @@ import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public class RConstraintLayout extends ConstraintLayout {
-    public RConstraintLayout(Context context) { super(context); }
     public RConstraintLayout(Context context, AttributeSet attrs) { super(context, attrs); }
 }

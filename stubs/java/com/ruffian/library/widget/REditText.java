@@ -6,6 +6,5 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 public class REditText extends EditText {
-    public REditText(Context context) { super(context); }
     public REditText(Context context, AttributeSet attrs) { super(context, attrs); }
 }

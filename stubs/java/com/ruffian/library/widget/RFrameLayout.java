@@ -6,6 +6,5 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class RFrameLayout extends FrameLayout {
-    public RFrameLayout(Context context) { super(context); }
     public RFrameLayout(Context context, AttributeSet attrs) { super(context, attrs); }
 }

@@ -6,6 +6,5 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class RImageView extends ImageView {
-    public RImageView(Context context) { super(context); }
     public RImageView(Context context, AttributeSet attrs) { super(context, attrs); }
 }

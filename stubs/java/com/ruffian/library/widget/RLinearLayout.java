@@ -6,6 +6,5 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class RLinearLayout extends LinearLayout {
-    public RLinearLayout(Context context) { super(context); }
     public RLinearLayout(Context context, AttributeSet attrs) { super(context, attrs); }
 }

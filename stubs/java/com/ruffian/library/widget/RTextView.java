@@ -6,6 +6,5 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class RTextView extends TextView {
-    public RTextView(Context context) { super(context); }
     public RTextView(Context context, AttributeSet attrs) { super(context, attrs); }
 }

@@ -14,7 +14,6 @@ public class V2TIMFriendshipManager {
     V2TIMFriendshipManager() {}
 
     public void addFriendListener(V2TIMFriendshipListener listener) { listeners.add(listener); }
-    public void removeFriendListener(V2TIMFriendshipListener listener) { listeners.remove(listener); }
 
     public void getFriendList(V2TIMValueCallback<List<V2TIMFriendInfo>> callback) {
         String me = V2TIMManager.me(callback);

@@ -7,7 +7,5 @@ public class V2TIMReceiveMessageOptInfo {
 
     public int getAllReceiveMessageOpt() { return allReceiveMessageOpt; }
     public int getStartHour() { return startHour; }
-    public int getStartMinute() { return startMinute; }
-    public int getStartSecond() { return startSecond; }
     public long getDuration() { return duration; }
 }

@@ -33,9 +33,6 @@ public final class FmProfileBinding implements ViewBinding {
   public final ImageView ivScan;
 
   @NonNull
-  public final ImageView ivUserInfoArrowR;
-
-  @NonNull
   public final LinearLayout llAboutUs;
 
   @NonNull
@@ -54,9 +51,6 @@ public final class FmProfileBinding implements ViewBinding {
   public final LinearLayout llUserInfo;
 
   @NonNull
-  public final ImageView topBg;
-
-  @NonNull
   public final TextView tvCopy;
 
   @NonNull
@@ -66,23 +60,21 @@ public final class FmProfileBinding implements ViewBinding {
   public final TextView tvNumber;
 
   private FmProfileBinding(@NonNull LinearLayout rootView, @NonNull RImageView ivAvatar,
-      @NonNull ImageView ivQrcode, @NonNull ImageView ivScan, @NonNull ImageView ivUserInfoArrowR,
+      @NonNull ImageView ivQrcode, @NonNull ImageView ivScan,
       @NonNull LinearLayout llAboutUs, @NonNull LinearLayout llAccountSafe,
       @NonNull LinearLayout llHostSwitch, @NonNull LinearLayout llPrivacySet,
-      @NonNull LinearLayout llSet, @NonNull LinearLayout llUserInfo, @NonNull ImageView topBg,
+      @NonNull LinearLayout llSet, @NonNull LinearLayout llUserInfo,
       @NonNull TextView tvCopy, @NonNull TextView tvName, @NonNull TextView tvNumber) {
     this.rootView = rootView;
     this.ivAvatar = ivAvatar;
     this.ivQrcode = ivQrcode;
     this.ivScan = ivScan;
-    this.ivUserInfoArrowR = ivUserInfoArrowR;
     this.llAboutUs = llAboutUs;
     this.llAccountSafe = llAccountSafe;
     this.llHostSwitch = llHostSwitch;
     this.llPrivacySet = llPrivacySet;
     this.llSet = llSet;
     this.llUserInfo = llUserInfo;
-    this.topBg = topBg;
     this.tvCopy = tvCopy;
     this.tvName = tvName;
     this.tvNumber = tvNumber;
@@ -92,11 +84,6 @@ public final class FmProfileBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static FmProfileBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -129,12 +116,6 @@ public final class FmProfileBinding implements ViewBinding {
       id = R.id.ivScan;
       ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
-        break missingId;
-      }
-
-      id = R.id.ivUserInfoArrowR;
-      ImageView ivUserInfoArrowR = ViewBindings.findChildViewById(rootView, id);
-      if (ivUserInfoArrowR == null) {
         break missingId;
       }
 
@@ -174,12 +155,6 @@ public final class FmProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.topBg;
-      ImageView topBg = ViewBindings.findChildViewById(rootView, id);
-      if (topBg == null) {
-        break missingId;
-      }
-
       id = R.id.tvCopy;
       TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
@@ -199,8 +174,8 @@ public final class FmProfileBinding implements ViewBinding {
       }
 
       return new FmProfileBinding((LinearLayout) rootView, ivAvatar, ivQrcode, ivScan,
-          ivUserInfoArrowR, llAboutUs, llAccountSafe, llHostSwitch, llPrivacySet, llSet, llUserInfo,
-          topBg, tvCopy, tvName, tvNumber);
+          llAboutUs, llAccountSafe, llHostSwitch, llPrivacySet, llSet, llUserInfo,
+          tvCopy, tvName, tvNumber);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,14 +1,10 @@
 package cn.dalnevan.app.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -23,22 +19,14 @@ public final class ViewTitleBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView ivBack;
-
-  @NonNull
-  public final ImageView ivRight;
-
-  @NonNull
   public final TextView tvRight;
 
   @NonNull
   public final TextView tvTitle;
 
-  private ViewTitleBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivBack,
-      @NonNull ImageView ivRight, @NonNull TextView tvRight, @NonNull TextView tvTitle) {
+  private ViewTitleBinding(@NonNull FrameLayout rootView, @NonNull TextView tvRight,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.ivBack = ivBack;
-    this.ivRight = ivRight;
     this.tvRight = tvRight;
     this.tvTitle = tvTitle;
   }
@@ -50,37 +38,10 @@ public final class ViewTitleBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ViewTitleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ViewTitleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.view_title, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
   public static ViewTitleBinding bind(@NonNull View rootView) {
     // On a missing view, id still holds its resource id for the error message.
     int id;
     missingId: {
-      id = R.id.ivBack;
-      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
-      if (ivBack == null) {
-        break missingId;
-      }
-
-      id = R.id.ivRight;
-      ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
-      if (ivRight == null) {
-        break missingId;
-      }
-
       id = R.id.tvRight;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
@@ -93,7 +54,7 @@ public final class ViewTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewTitleBinding((FrameLayout) rootView, ivBack, ivRight, tvRight, tvTitle);
+      return new ViewTitleBinding((FrameLayout) rootView, tvRight, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,15 +14,13 @@ import com.google.zxing.NotFoundException;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.multi.GenericMultipleBarcodeReader;
-import java.io.Closeable;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.Map;
 
-public class BarcodeScanner implements Closeable {
+public class BarcodeScanner {
     // Index i holds the zxing format of ML Kit format bit 1 << i.
     private static final BarcodeFormat[] FORMATS = {BarcodeFormat.CODE_128, BarcodeFormat.CODE_39, BarcodeFormat.CODE_93,
             BarcodeFormat.CODABAR, BarcodeFormat.DATA_MATRIX, BarcodeFormat.EAN_13, BarcodeFormat.EAN_8, BarcodeFormat.ITF,
@@ -43,8 +41,7 @@ public class BarcodeScanner implements Closeable {
             try {
                 BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(image.getLuminanceSource()));
                 for (Result r : new GenericMultipleBarcodeReader(new MultiFormatReader()).decodeMultiple(bitmap, hints)) {
-                    int i = Arrays.asList(FORMATS).indexOf(r.getBarcodeFormat());
-                    found.add(new Barcode(i < 0 ? Barcode.FORMAT_UNKNOWN : 1 << i, r.getText()));
+                    found.add(new Barcode(r.getText()));
                 }
             } catch (NotFoundException none) {
                 // nothing in the image: an empty list
@@ -54,9 +51,6 @@ public class BarcodeScanner implements Closeable {
             return new Task<>(null, e);
         }
     }
-
-    @Override
-    public void close() {}
 
     public interface OnSuccessListener<T> { void onSuccess(T result); }
     public interface OnFailureListener { void onFailure(Exception e); }
@@ -73,11 +67,6 @@ public class BarcodeScanner implements Closeable {
         }
 
         private static void post(Runnable r) { new Handler(Looper.getMainLooper()).post(r); }
-
-        public boolean isComplete() { return true; }
-        public boolean isSuccessful() { return error == null; }
-        public T getResult() { return result; }
-        public Exception getException() { return error; }
 
         public Task<T> addOnSuccessListener(OnSuccessListener<? super T> l) {
             if (error == null) post(() -> l.onSuccess(result));

@@ -10,20 +10,18 @@ import java.nio.ByteBuffer;
 
 public class InputImage {
     private final LuminanceSource source;
-    private final int rotationDegrees;
 
-    private InputImage(LuminanceSource source, int rotationDegrees) {
+    private InputImage(LuminanceSource source) {
         this.source = source;
-        this.rotationDegrees = rotationDegrees;
     }
 
     /** A null bitmap makes the later process() fail (its failure listeners get the error). */
     public static InputImage fromBitmap(Bitmap bitmap, int rotationDegrees) {
-        if (bitmap == null) return new InputImage(null, rotationDegrees);
+        if (bitmap == null) return new InputImage(null);
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         int[] pixels = new int[w * h];
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-        return new InputImage(new RGBLuminanceSource(w, h, pixels), rotationDegrees);
+        return new InputImage(new RGBLuminanceSource(w, h, pixels));
     }
 
     /** Copies the Y plane of a YUV_420_888 frame, so the frame may be closed afterwards. */
@@ -33,10 +31,8 @@ public class InputImage {
         ByteBuffer buf = y.getBuffer().duplicate();
         byte[] data = new byte[stride * h];
         buf.get(data, 0, Math.min(buf.remaining(), data.length));
-        return new InputImage(new PlanarYUVLuminanceSource(data, stride, h, 0, 0, w, h, false), rotationDegrees);
+        return new InputImage(new PlanarYUVLuminanceSource(data, stride, h, 0, 0, w, h, false));
     }
-
-    public int getRotationDegrees() { return rotationDegrees; }
 
     /** Stand-in accessor used by BarcodeScanner; null when the image could not be read. */
     public LuminanceSource getLuminanceSource() { return source; }

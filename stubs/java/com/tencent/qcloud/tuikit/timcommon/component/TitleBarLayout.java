@@ -17,8 +17,6 @@ public class TitleBarLayout extends FrameLayout implements ITitleBarLayout {
     private final TextView leftTitle, middleTitle, rightTitle;
     private final ImageView rightIcon;
 
-    public TitleBarLayout(Context context) { this(context, null); }
-
     public TitleBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setMinimumHeight((int) (48 * getResources().getDisplayMetrics().density));
@@ -56,10 +54,5 @@ public class TitleBarLayout extends FrameLayout implements ITitleBarLayout {
     @Override
     public void setOnLeftClickListener(View.OnClickListener listener) { leftGroup.setOnClickListener(listener); }
 
-    public void setOnRightClickListener(View.OnClickListener listener) { rightGroup.setOnClickListener(listener); }
-
-    public LinearLayout getLeftGroup() { return leftGroup; }
-    public LinearLayout getRightGroup() { return rightGroup; }
-    public TextView getMiddleTitle() { return middleTitle; }
     public ImageView getRightIcon() { return rightIcon; }
 }

@@ -9,8 +9,6 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 public class UnreadCountTextView extends TextView {
-    public UnreadCountTextView(Context context) { this(context, null); }
-
     public UnreadCountTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         GradientDrawable bg = new GradientDrawable();

@@ -16,12 +16,6 @@ public final class StartGroupMemberSelectActivity {
     public static class SelectedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final List<ContactItemBean> members = new ArrayList<>();
 
-        public void setMembers(List<ContactItemBean> list) {
-            members.clear();
-            members.addAll(list);
-            notifyDataSetChanged();
-        }
-
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             RecyclerView.ViewHolder holder = ContactListView.textRow(parent);

@@ -12,8 +12,6 @@ import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 public class CustomMessageCardBean extends TUIMessageBean {
     private CardBean card = new CardBean();
 
-    public CustomMessageCardBean() {}
-
     public CustomMessageCardBean(String customData) { onProcessMessage(customData); }
 
     public void onProcessMessage(String customData) {
@@ -26,7 +24,6 @@ public class CustomMessageCardBean extends TUIMessageBean {
         card = parsed != null ? parsed : new CardBean();
     }
 
-    public String getBusinessID() { return orEmpty(card.getBusinessID()); }
     public String getCardUserid() { return orEmpty(card.getUserId()); }
     public String getCardAvatar() { return orEmpty(card.getAvatar()); }
     public String getCardNickName() { return orEmpty(card.getNickName()); }
