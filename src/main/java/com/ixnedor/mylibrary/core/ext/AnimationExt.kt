@@ -50,9 +50,9 @@ fun View.startTranslationYAnimator(
         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
     )
-    // Both branches go through dp2px, so a measured height already in pixels gets scaled a second
-    // time. A height of 0 or below falls back to the measured one.
-    val mHeight = SizeUtils.dp2px(if (height > 0) height else measuredHeight.toFloat()).toFloat()
+    // A given height is in dp; a height of 0 or below falls back to the measured one, already in
+    // pixels.
+    val mHeight = if (height > 0) SizeUtils.dp2px(height).toFloat() else measuredHeight.toFloat()
     // Show slides the view up from mHeight to 0; hide slides it from 0 down to mHeight.
     val startAnimator = if (ifShowView) {
         ObjectAnimator.ofFloat(this, "translationY", mHeight, 0f)

@@ -73,7 +73,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
         // inflated.
         configuration.fontScale = 1f
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            applicationContext.createConfigurationContext(configuration)
+            resources.displayMetrics.setTo(createConfigurationContext(configuration).resources.displayMetrics)
         } else {
             resources.updateConfiguration(configuration, resources.displayMetrics)
         }

@@ -183,6 +183,7 @@ class LibraryHelpersTest {
         assertEquals("""{"a":1,"b":"x"}""", Buffer().also { json.writeTo(it) }.readUtf8())
         val f = File.createTempFile("upload", ".png")
         assertTrue(f.toRequestFileBody().headers!!["Content-Disposition"]!!.contains("name=\"file\"; filename=\"${f.name}\""))
+        assertTrue(f.toRequestFileBody("avatar.png").headers!!["Content-Disposition"]!!.contains("filename=\"avatar.png\""))
         assertEquals(listOf("files", "files"), mutableListOf(f, f).toRequestFileBody().map { it.headers!!["Content-Disposition"]!!.substringAfter("name=\"").substringBefore('"') })
     }
 

@@ -39,7 +39,7 @@ fun File.toRequestFileBody(): MultipartBody.Part {
 fun File.toRequestFileBody(fileName: String): MultipartBody.Part {
     return MultipartBody.Part.createFormData(
         "file",
-        name,
+        fileName,
         this.asRequestBody("multipart/form-data".toMediaTypeOrNull())
     )
 }
