@@ -11,7 +11,10 @@ import kotlin.math.abs
  * certificate is trusted through -Djavax.net.ssl.trustStore (surefire's argLine).
  */
 object Backend {
-    private var process: Process? = null
+    // Kept in the system properties: each Robolectric sandbox (another graphics mode) has its own copy of this object.
+    private var process: Process?
+        get() = System.getProperties()["backend.process"] as Process?
+        set(value) { System.getProperties()["backend.process"] = value }
 
     @Synchronized
     fun start() {

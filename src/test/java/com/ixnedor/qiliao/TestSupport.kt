@@ -23,12 +23,17 @@ import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
 import java.io.File
 import java.lang.reflect.Proxy
+import java.security.Security
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
 
 /** Shared by the tests: the backend stand-in, waiting on it with the paused looper moving, reading the screen. */
 object TestSupport {
     private val counter = AtomicInteger()
+
+    init {
+        Security.addProvider(FakeAndroidKeyStore())
+    }
 
     /** A user name no other test in this run has used. */
     fun uniqueName(prefix: String = "user") = "$prefix${System.nanoTime() % 1_000_000_000}${counter.incrementAndGet()}"

@@ -30,7 +30,7 @@ class LoginAct : BaseActivity<LoginVm, ActLoginBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.run {
-            tvCheck.setMargin(0, BarUtils.getActionBarHeight(), 0, 0)
+            tvCheck.setMargin(0, BarUtils.getStatusBarHeight(), 0, 0)
             if (StorageUtils.loginAccount.isNotEmpty() && StorageUtils.loginPwd.isNotEmpty()){
                 etInputUserAccount.setText(StorageUtils.loginAccount)
                 etInputPwd.setText(StorageUtils.loginPwd)

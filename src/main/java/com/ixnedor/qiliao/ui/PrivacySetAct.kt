@@ -13,11 +13,12 @@ class PrivacySetAct : BaseActivity<PrivacySetVm, ActPrivacySetBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         with(binding) {
             titleBar.tvTitle.text = "隐私设置"
+            // Showing a loaded value also fires these listeners: only a change is saved.
             sbMsg.setOnCheckedChangeListener { _, isChecked ->
-                vm.setAllReceiveMessageOpt(isChecked)
+                if (isChecked != vm.receiveMessageResult.value) vm.setAllReceiveMessageOpt(isChecked)
             }
             sbCheck.setOnCheckedChangeListener { _, isChecked ->
-                vm.setAllowType(isChecked)
+                if (isChecked != vm.allowResult.value) vm.setAllowType(isChecked)
             }
         }
 
@@ -29,8 +30,7 @@ class PrivacySetAct : BaseActivity<PrivacySetVm, ActPrivacySetBinding>() {
             binding.sbMsg.isChecked = it!!
         }
         vm.allowResult.observe(this) {
-            // Setting isChecked here fires the change listener, which calls setAllowType again
-            // with the loaded value.
+            // Setting isChecked here fires the change listener, which skips the loaded value.
             binding.sbCheck.isChecked = it!!
         }
     }

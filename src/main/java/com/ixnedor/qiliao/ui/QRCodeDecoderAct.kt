@@ -102,9 +102,9 @@ class QRCodeDecoderAct : BaseActivity<BaseViewModel, ActQrCodeDecoderBinding>() 
         binding.tvAlbum.setOnClickListener {
             openGallery(this@QRCodeDecoderAct, cameraAnim = false, crop = false) {
                 // The picked file is decoded with rotation 0, so an image whose orientation is
-                // stored only in metadata is scanned as decoded.
+                // stored only in metadata is scanned as decoded. A file that is no image is skipped.
                 val inputImage =
-                    InputImage.fromBitmap(BitmapFactory.decodeFile(it.availablePath), 0)
+                    InputImage.fromBitmap(BitmapFactory.decodeFile(it.availablePath) ?: return@openGallery, 0)
                 // No completion callback is passed here because there is no camera frame to close.
                 parseQrCode(mBarcodeScanner, inputImage)
             }
@@ -196,6 +196,7 @@ class QRCodeDecoderAct : BaseActivity<BaseViewModel, ActQrCodeDecoderBinding>() 
         // Unbinding here as well covers leaving the page without a successful scan.
         cameraProvider.unbindAll()
         mSoundManager.release()
+        mBarcodeScanner.close()
     }
 
     override fun isTransparentStatusBar(): Boolean = true

@@ -29,9 +29,9 @@ class RegisAct : BaseActivity<LoginVm, ActRegisBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.run {
-            // Pushes the title bar down by the action bar height because the status bar is
+            // Pushes the title bar down by the status bar height because the status bar is
             // transparent and the content would otherwise sit under it.
-            flTitle.setMargin(0, BarUtils.getActionBarHeight(), 0, 0)
+            flTitle.setMargin(0, BarUtils.getStatusBarHeight(), 0, 0)
             ivBack.setOnClickListener {
                 finish()
             }

@@ -23,8 +23,6 @@ object QrCodeUtil {
         hints[EncodeHintType.CHARACTER_SET] = "UTF-8"
         hints[EncodeHintType.MARGIN] = 1
         hints[EncodeHintType.ERROR_CORRECTION] = "L"
-        // Version 1 caps capacity, so longer text makes encode throw and yields the blank bitmap.
-        hints[EncodeHintType.QR_VERSION] = 1
 
         runCatching {
             val bitMatrix = writer.encode(text, BarcodeFormat.QR_CODE, width, height, hints)

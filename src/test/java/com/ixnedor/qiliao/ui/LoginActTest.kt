@@ -1,5 +1,6 @@
 package com.ixnedor.qiliao.ui
 
+import com.ixnedor.mylibrary.core.util.MMKVUtils
 import com.ixnedor.qiliao.Backend
 import com.ixnedor.qiliao.TestSupport
 import com.ixnedor.qiliao.manager.LoginManager
@@ -61,5 +62,6 @@ class LoginActTest {
         val next = Robolectric.buildActivity(LoginAct::class.java).setup().get().binding
         assertEquals(name, next.etInputUserAccount.text.toString())
         assertEquals("pw1234", next.etInputPwd.text.toString())
+        assertFalse(MMKVUtils.getString("login_pwd").contains("pw1234")) // saved encrypted
     }
 }

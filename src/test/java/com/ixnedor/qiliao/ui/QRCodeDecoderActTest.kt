@@ -19,9 +19,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real picture decoding: a file that is no image gives no bitmap
 class QRCodeDecoderActTest {
     @Before
     fun setUp() {
@@ -38,15 +40,14 @@ class QRCodeDecoderActTest {
 
         TestSupport.click(act.binding.tvAlbum)
         assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
-        fun pick(text: String) {
-            val file = File(act.cacheDir, "$text.png")
-            file.outputStream().use { QrCodeUtil.generateQRCodeBitmap(text, 200, 200).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        fun pick(file: File) =
             SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = file.path }))
-        }
-        pick("x".repeat(40)) // too long for the QR version: a blank picture, nothing found
+        fun png(name: String, picture: Bitmap) = File(act.cacheDir, name).apply { outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        pick(File(act.cacheDir, "note.txt").apply { writeText("no picture") }) // not an image: skipped
+        pick(png("blank.png", Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888))) // no code in it
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(act.isFinishing)
-        pick("u100123")
+        pick(png("card.png", QrCodeUtil.generateQRCodeBitmap("u100123", 200, 200)))
         TestSupport.waitFor("scan result") { act.isFinishing }
 
         val next = shadowOf(act).nextStartedActivity

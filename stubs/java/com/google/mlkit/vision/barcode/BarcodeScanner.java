@@ -34,9 +34,11 @@ public class BarcodeScanner {
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
     }
 
+    private boolean closed;
+
     public Task<List<Barcode>> process(InputImage image) {
         try {
-            if (image.getLuminanceSource() == null) throw new IllegalArgumentException("The image could not be read");
+            if (closed) throw new IllegalStateException("This detector is already closed");
             List<Barcode> found = new ArrayList<>();
             try {
                 BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(image.getLuminanceSource()));
@@ -51,6 +53,9 @@ public class BarcodeScanner {
             return new Task<>(null, e);
         }
     }
+
+    /** Releases the detector: later calls to process fail. */
+    public void close() { closed = true; }
 
     public interface OnSuccessListener<T> { void onSuccess(T result); }
     public interface OnFailureListener { void onFailure(Exception e); }

@@ -15,9 +15,8 @@ public class InputImage {
         this.source = source;
     }
 
-    /** A null bitmap makes the later process() fail (its failure listeners get the error). */
+    /** The bitmap must not be null, as in ML Kit. */
     public static InputImage fromBitmap(Bitmap bitmap, int rotationDegrees) {
-        if (bitmap == null) return new InputImage(null);
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         int[] pixels = new int[w * h];
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
@@ -34,6 +33,6 @@ public class InputImage {
         return new InputImage(new PlanarYUVLuminanceSource(data, stride, h, 0, 0, w, h, false));
     }
 
-    /** Stand-in accessor used by BarcodeScanner; null when the image could not be read. */
+    /** Stand-in accessor used by BarcodeScanner. */
     public LuminanceSource getLuminanceSource() { return source; }
 }
