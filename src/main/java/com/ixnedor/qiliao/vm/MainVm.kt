@@ -5,6 +5,7 @@ import cn.dalnevan.app.R
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.ixnedor.mylibrary.config.LiveEventBusKey
 import com.ixnedor.mylibrary.core.ext.dismissLoadingExt
 import com.ixnedor.mylibrary.core.ext.showCustomDialog
 import com.ixnedor.mylibrary.core.ext.showLoadingExt
@@ -31,21 +32,21 @@ class MainVm : UploadFileVm() {
     val mainTabData = mutableListOf(
         MainTabData(
             "聊天",
-            TUIConversationFragmentContainer().javaClass,
+            TUIConversationFragmentContainer::class.java,
             R.drawable.tabbar01_pre,
             R.drawable.tabbar01,
             true
         ),
         MainTabData(
             "好友",
-            TUIContactFragment().javaClass,
+            TUIContactFragment::class.java,
             R.drawable.tabbar02_pre,
             R.drawable.tabbar02,
             false
         ),
         MainTabData(
             "我的",
-            ProfileFm().javaClass,
+            ProfileFm::class.java,
             R.drawable.tabbar03_pre,
             R.drawable.tabbar03,
             false
@@ -59,8 +60,7 @@ class MainVm : UploadFileVm() {
     }
 
     fun report(content: String) {
-        val topActivity = ActivityUtils.getTopActivity()
-        topActivity.showLoadingExt("提交中…")
+        ActivityUtils.getTopActivity().showLoadingExt("提交中…")
         val map = mutableMapOf<String, Any?>()
         map["content"] = content
         map["enterprise_id"] = StorageUtils.getEnterpriseId()
@@ -85,8 +85,7 @@ class MainVm : UploadFileVm() {
 
 
     fun checkUser(timId: String, successful: () -> Unit) {
-        val topActivity = ActivityUtils.getTopActivity()
-        topActivity.showLoadingExt()
+        ActivityUtils.getTopActivity().showLoadingExt()
         val map = mutableMapOf<String, Any?>()
         map["tim_id"] = timId
         request(
@@ -114,8 +113,7 @@ class MainVm : UploadFileVm() {
      */
     fun checkCurfew(nonCurfew: () -> Unit = {}) {
         if (isMidnightToDawn()) {
-            val topActivity = ActivityUtils.getTopActivity()
-            topActivity.showLoadingExt()
+            ActivityUtils.getTopActivity().showLoadingExt()
             val map = mutableMapOf<String, Any?>()
             map["action"] = "all"
             request(
@@ -130,7 +128,7 @@ class MainVm : UploadFileVm() {
         } else {
             // Listeners on "curfew" get false on both paths that are not in curfew, here and in
             // handlerCurfewData.
-            LiveEventBus.get<Boolean>("curfew").post(false)
+            LiveEventBus.get<Boolean>(LiveEventBusKey.APP_TO_IM.CURFEW).post(false)
             nonCurfew()
         }
     }
@@ -147,11 +145,11 @@ class MainVm : UploadFileVm() {
                     ActivityUtils.getTopActivity(),
                     checkCurfewBean.message,
                     rightBtnStr = "确定",
-                    rightClick = { LiveEventBus.get<Boolean>("curfew").post(true) }
+                    rightClick = { LiveEventBus.get<Boolean>(LiveEventBusKey.APP_TO_IM.CURFEW).post(true) }
                 )
             )
         } else {
-            LiveEventBus.get<Boolean>("curfew").post(false)
+            LiveEventBus.get<Boolean>(LiveEventBusKey.APP_TO_IM.CURFEW).post(false)
             nonCurfew()
         }
     }

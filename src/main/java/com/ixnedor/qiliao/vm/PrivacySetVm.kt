@@ -55,16 +55,13 @@ class PrivacySetVm : BaseViewModel() {
         // true maps to option 2 and false to option 0; these are the same values the getter reads
         // back, where only 2 counts as on.
         val type = if (status) 2 else 0
-        val instance = Calendar.getInstance()
-        instance.timeInMillis = TimeUtils.getNowMills()
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = TimeUtils.getNowMills()
         // The window starts at the current local wall-clock hour, minute and second, so it always
         // begins now rather than at a fixed time of day.
-        val hour = instance[Calendar.HOUR_OF_DAY]
-        val minute = instance[Calendar.MINUTE]
-        val second = instance[Calendar.SECOND]
-        val startHour = hour
-        val startMinute = minute
-        val startSecond = second
+        val startHour = calendar[Calendar.HOUR_OF_DAY]
+        val startMinute = calendar[Calendar.MINUTE]
+        val startSecond = calendar[Calendar.SECOND]
         // 3600 * 24 = 86400 seconds, so the option lasts exactly one day from the start time.
         val duration = (3600 * 24).toLong()
         V2TIMManager.getMessageManager().setAllReceiveMessageOpt(type, startHour, startMinute, startSecond,
@@ -85,7 +82,7 @@ class PrivacySetVm : BaseViewModel() {
      * 获取添加好友方式
      */
     fun getAllowType() {
-        V2TIMManager.getInstance().getUsersInfo(mutableListOf(TUILogin.getUserId()).toList(), object :
+        V2TIMManager.getInstance().getUsersInfo(listOf(TUILogin.getUserId()), object :
             V2TIMValueCallback<List<V2TIMUserFullInfo>> {
             override fun onSuccess(v2TIMUserFullInfos: List<V2TIMUserFullInfo>?) {
                 if (v2TIMUserFullInfos.isNullOrEmpty()) {

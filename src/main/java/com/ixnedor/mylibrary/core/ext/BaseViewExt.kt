@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.ixnedor.mylibrary.R
+import com.ixnedor.mylibrary.config.BaseConfig
 import com.ixnedor.mylibrary.core.bean.TabBean
 import com.ixnedor.mylibrary.core.util.widget.SpacesItemDecoration
 import com.ixnedor.mylibrary.core.util.widget.SpacesStaggeredGridlayoutItemDecoration
@@ -160,15 +161,15 @@ fun TextView.smsCountdown(lifecycleScope: LifecycleCoroutineScope) {
     lifecycleScope.launch {
         // 300 one-second ticks: the first shows "299秒", and the last step (i = 299) restores
         // "重新发送" and makes the view clickable again.
-        for (i in 0..299) {
-            if (i + 1 == 300) {
+        for (i in 0 until BaseConfig.YZM_COUNTDOWN) {
+            if (i + 1 == BaseConfig.YZM_COUNTDOWN) {
                 textView.text = "重新发送"
                 textView.isClickable = true
                 // Cancelling here stops the loop before the final delay; the coroutine also stops
                 // when the lifecycle scope ends.
                 this.cancel()
             } else {
-                textView.text = "${300 - (i + 1)}秒"
+                textView.text = "${BaseConfig.YZM_COUNTDOWN - (i + 1)}秒"
                 textView.isClickable = false
             }
             delay(1000)

@@ -1,6 +1,7 @@
 package com.ixnedor.mylibrary.core.network.ext
 
 import com.blankj.utilcode.util.GsonUtils
+import com.ixnedor.mylibrary.config.BaseConfig
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -21,7 +22,7 @@ fun Map<String, Any?>.toRequestBody(): RequestBody {
  * Writes into the receiver and returns that same map. Existing pageNum and pageSize entries are
  * overwritten.
  */
-fun MutableMap<String, Any>.loadMoreBaseParams(pageNum: Int, pageSize: Int = 10): MutableMap<String, Any> {
+fun MutableMap<String, Any>.loadMoreBaseParams(pageNum: Int, pageSize: Int = BaseConfig.REQUEST_PAGE_SIZE): MutableMap<String, Any> {
     this["pageNum"] = pageNum
     this["pageSize"] = pageSize
     return this
