@@ -30,14 +30,12 @@ class EnterpriseConfigAct : BaseActivity<EnterpriseConfigVm, ActEnterpriseConfig
             .append("阅读并同意")
             .append("《用户使用协议》")
             .setClickSpan(getColorExt(this@EnterpriseConfigAct, R.color.theme_color), false) {
-                val url = "https://terms.example"
-                WebViewAct.start(this@EnterpriseConfigAct, url, "用户使用协议")
+                WebViewAct.start(this@EnterpriseConfigAct, "https://terms.example", "用户使用协议")
             }
             .append("和")
             .append("《隐私协议》")
             .setClickSpan(getColorExt(this@EnterpriseConfigAct, R.color.theme_color), false) {
-                val url = "https://privacy.example"
-                WebViewAct.start(this@EnterpriseConfigAct, url, "隐私协议")
+                WebViewAct.start(this@EnterpriseConfigAct, "https://privacy.example", "隐私协议")
             }.create()
         binding.tvLink1.setOnClickListener {
             WebViewAct.start(this@EnterpriseConfigAct, "https://disclaimer.example", binding.tvLink1.text.toString())

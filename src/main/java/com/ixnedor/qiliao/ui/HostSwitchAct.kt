@@ -60,14 +60,14 @@ class HostSwitchAct : BaseActivity<HostSwitchVm, ActHostSwitchBinding>() {
     }
 
     override fun loadData() {
-        val temp = mutableListOf<HostSwitchBean>()
+        val hostList = mutableListOf<HostSwitchBean>()
         val host = StorageUtils.getHost()
         CacheManager.getHosts().forEach {
-            temp.add(
+            hostList.add(
                 HostSwitchBean(it, 0, host == it)
             )
         }
-        mHostSwitchAdp.setList(temp)
+        mHostSwitchAdp.setList(hostList)
         check()
     }
 

@@ -36,9 +36,9 @@ class MyQRCodeAct : BaseActivity<BaseViewModel, ActMyQrCodeBinding>() {
                     // Captures clContent as currently laid out, so the avatar, nickname, ID and QR
                     // code must already be loaded or the saved image shows blanks.
                     val bitmap = ImageUtils.view2Bitmap(clContent)
-                    val s = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)
+                    val savedFile = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)
                     // A null result from save2Album is treated as a failed save.
-                    if (s == null) {
+                    if (savedFile == null) {
                         ToastUtils.showShort("保存失败！")
                     } else {
                         ToastUtils.showShort("保存成功！")
@@ -60,14 +60,14 @@ class MyQRCodeAct : BaseActivity<BaseViewModel, ActMyQrCodeBinding>() {
             binding.tvNickName.text = it.nickname
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            val str = TUILogin.getUserId()
+            val userId = TUILogin.getUserId()
             // Assumes a logged-in user; a null user ID throws here on the IO thread. The code is
             // 300dp square, converted to pixels for this device.
             val bitmap = QrCodeUtil.generateQRCodeBitmap(
-                str!!, SizeUtils.dp2px(300f), SizeUtils.dp2px(300f)
+                userId!!, SizeUtils.dp2px(300f), SizeUtils.dp2px(300f)
             )
             withContext(Dispatchers.Main) {
-                binding.tvId.text = getStringExt(R.string.app_enterprise_id, ":$str")
+                binding.tvId.text = getStringExt(R.string.app_enterprise_id, ":$userId")
                 binding.ivCode.setImageBitmap(bitmap)
             }
         }

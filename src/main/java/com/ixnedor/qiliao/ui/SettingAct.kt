@@ -27,8 +27,7 @@ class SettingAct : BaseActivity<BaseViewModel, ActSettingBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         binding.run {
             titleBar.tvTitle.text = "设置"
-            val versionName = AppUtils.getAppVersionName()
-            tvVersion.text = "V$versionName"
+            tvVersion.text = "V${AppUtils.getAppVersionName()}"
             // Cache size arrives through a callback and fills the label when it is ready.
             CacheDataManager.getTotalCacheSize(this@SettingAct) {
                 tvCacheSize.text = it

@@ -12,7 +12,7 @@ fun <VM> Class<*>.getViewModelClass(): Class<VM> {
     if (genericSuperclass is ParameterizedType)
         // Only the first type argument of the direct superclass is read; a non-generic superclass,
         // or a type argument that is itself generic, fails here.
-        return ((genericSuperclass).actualTypeArguments[0]) as Class<VM>
+        return genericSuperclass.actualTypeArguments[0] as Class<VM>
     else throw IllegalArgumentException("ViewModel class not found")
 }
 

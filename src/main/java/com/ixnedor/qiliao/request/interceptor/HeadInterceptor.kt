@@ -21,8 +21,7 @@ class HeadInterceptor : Interceptor {
             builder.addHeader("Authorization", "Bearer " + StorageUtils.getToken())
         }
         builder.addHeader("client", "android")
-        val appVersionName = AppUtils.getAppVersionName()
-        builder.addHeader("version", appVersionName)
+        builder.addHeader("version", AppUtils.getAppVersionName())
         // Device header is manufacturer and model joined by a hyphen, for example
         // "Xiaomi-M2012K11AC".
         builder.addHeader("device", "${DeviceUtils.getManufacturer()}-${DeviceUtils.getModel()}")

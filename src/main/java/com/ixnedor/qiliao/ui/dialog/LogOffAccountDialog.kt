@@ -19,18 +19,18 @@ class LogOffAccountDialog(context: Context, private val inputPwd: (String) -> Un
         binding = DialogLogOffAccountBinding.bind(popupImplView)
 
         binding.tvDetermine.setOnClickListener {
-            val str = binding.etInputPwd.text.toString().trim()
+            val pwd = binding.etInputPwd.text.toString().trim()
 
             // Blank or whitespace-only input is rejected, and the field's hint is shown as the
             // toast so the prompt and the error message stay identical.
-            if (str.isEmpty()) {
+            if (pwd.isEmpty()) {
                 ToastUtils.showShort(binding.etInputPwd.hint.toString())
                 return@setOnClickListener
             }
 
             // The dialog closes before the callback runs; cancelling never calls inputPwd.
             dismiss()
-            inputPwd(str)
+            inputPwd(pwd)
         }
 
         binding.tvCancel.setOnClickListener {

@@ -31,15 +31,15 @@ class ModifyUserInfoDialog(
             }
 
             tvDetermine.setOnClickListener {
-                val str = etInput.text.toString().trim()
+                val input = etInput.text.toString().trim()
                 // Whitespace-only input counts as empty, and the dialog stays open until something
                 // is entered or it is cancelled.
-                if (str.isEmpty()) {
+                if (input.isEmpty()) {
                     ToastUtils.showShort(this@ModifyUserInfoDialog.inputHint)
                     return@setOnClickListener
                 }
                 // The callback gets the trimmed text and runs before the dialog closes.
-                inputFun(str)
+                inputFun(input)
                 dismiss()
             }
         }
