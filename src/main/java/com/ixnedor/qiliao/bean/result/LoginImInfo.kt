@@ -1,7 +1,7 @@
 package com.ixnedor.qiliao.bean.result
 
 /**
- * Same three fields and types as UserSingBean, but a separate type.
+ * Same three fields and types as UserSigBean, but a separate type.
  */
 data class LoginImInfo(
     val im_user_id: String,
